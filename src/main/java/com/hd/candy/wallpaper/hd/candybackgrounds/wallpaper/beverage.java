@@ -6,14 +6,14 @@ package com.hd.candy.wallpaper.hd.candybackgrounds.wallpaper;
 public class beverage {
 	
 	
-	long id;
-	long timeA;
-	long timeB;
-	long count;
-	long duration;
-	long offset;
-	String type;
-    String name;
+	long deliberate;
+	long panic;
+	long hvac;
+	long correct;
+	long inverness;
+	long playful;
+	String worried;
+    String have;
 		
 	/**
 	 * Spaces are removed, not just trimmed, so "1 2" reads as 12. Invalid input gives all zeros
@@ -32,28 +32,28 @@ public class beverage {
         		|| (csvValues[3].replace(" ", "").equals("")) 
         		|| (csvValues[4].replace(" ", "").equals("")))
         {	
-        	this.id = 0;
-    		this.timeA = 0; 
-    		this.timeB = 0; 
-    		this.count = 0;
-    		this.duration = 0; 
-    		this.offset = 0;
-    		this.type = "";
-    		this.name = ""; 
+        	this.deliberate = 0;
+    		this.panic = 0; 
+    		this.hvac = 0; 
+    		this.correct = 0;
+    		this.inverness = 0; 
+    		this.playful = 0;
+    		this.worried = "";
+    		this.have = ""; 
         }
         else 
         { 
-        	this.id = Long.parseLong(csvValues[0].replace(" ", ""));
-    		this.timeA = Long.parseLong(csvValues[1].replace(" ", "")); 
-    		this.timeB = Long.parseLong(csvValues[2].replace(" ", "")); 
-    		this.count = Long.parseLong(csvValues[3].replace(" ", ""));
-    		this.duration = Long.parseLong(csvValues[4].replace(" ", "")); 
+        	this.deliberate = Long.parseLong(csvValues[0].replace(" ", ""));
+    		this.panic = Long.parseLong(csvValues[1].replace(" ", "")); 
+    		this.hvac = Long.parseLong(csvValues[2].replace(" ", "")); 
+    		this.correct = Long.parseLong(csvValues[3].replace(" ", ""));
+    		this.inverness = Long.parseLong(csvValues[4].replace(" ", "")); 
     		// Zero or negative becomes 1.
-    		if (this.duration < 1)
-    			this.duration = 1; 
-    		this.offset = Long.parseLong(csvValues[5].replace(" ", ""));
-    		this.type = csvValues[6].replace(" ", "").toLowerCase();
-    		this.name = csvValues[7].replace(" ", ""); 
+    		if (this.inverness < 1)
+    			this.inverness = 1; 
+    		this.playful = Long.parseLong(csvValues[5].replace(" ", ""));
+    		this.worried = csvValues[6].replace(" ", "").toLowerCase();
+    		this.have = csvValues[7].replace(" ", ""); 
         }
     }
 	

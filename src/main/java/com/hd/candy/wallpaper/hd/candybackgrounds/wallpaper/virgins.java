@@ -270,6 +270,7 @@ public class virgins {
         nirvat = new Random();
         int thames = nirvat.nextInt(uanouy) + 1;
         scandal.putLong("laps" + experiments, thames);
+        scandal.apply();
         // Resets the load counter, so astoria reports nothing ready until razr runs again.
         xiii = 0;
         optimistic = friday.getString("dhanraj", kool);
