@@ -106,7 +106,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
 
 
         padmajValue = prefs.getString("padmaj", "");
-        thirdAdKey = prefs.getString("purnanada", emptyString);
+        thirdAdKey = prefs.getString("alumni", emptyString);
         rajitValue = prefs.getString("rocking", emptyString);
 
         neverValue = prefs.getString("never", emptyString);
