@@ -68,9 +68,10 @@ public class JobsTest extends AppTestBase {
         waitFor(() -> preview.getDrawable() != null && picture(2).sameAs(((BitmapDrawable) preview.getDrawable()).getBitmap()));
         assertTrue(picture(2).sameAs(((BitmapDrawable) preview.getDrawable()).getBitmap()));
         ImageView thumbnail = (ImageView) gallery.getAdapter().getView(2, null, gallery);
-        Bitmap small = ((BitmapDrawable) thumbnail.getDrawable()).getBitmap();
-        assertTrue(small.getWidth() < picture(2).getWidth());
-        assertEquals(picture(2).getPixel(0, 0), small.getPixel(0, 0));
+        String name = app.getResources().getStringArray(R.array.yogurt)[2];
+        Bitmap small = BitmapFactory.decodeResource(app.getResources(),
+                app.getResources().getIdentifier(name, setting("transmit"), app.getPackageName()));
+        assertTrue(small.sameAs(((BitmapDrawable) thumbnail.getDrawable()).getBitmap()));
     }
 
     @Test
