@@ -58,8 +58,8 @@ public class AdWaterfallTest extends AppTestBase {
     @Test
     public void todaysClicksCapASlotButYesterdaysShowsDoNot() {
         screen = launch();
-        String yesterday = "downing" + new java.sql.Date(System.currentTimeMillis() - 86_400_000L).toString().replace("-", "");
-        prefs().edit().putLong(today("situated", "clicked"), 1).putLong(yesterday + "old", 1).commit();
+        String yesterday = dayKey("downing", System.currentTimeMillis() - 86_400_000L, "old");
+        prefs().edit().putLong(today("situated", "clicked"), 1).putLong(yesterday, 1).commit();
         request("clicked", line(5, 1, 0, 1, 100, "unit-a"), "next", line(5, 5, 0, 1, 100, "unit-b"));
         assertEquals(0, showsToday("clicked"));
         assertEquals(1, showsToday("next"));

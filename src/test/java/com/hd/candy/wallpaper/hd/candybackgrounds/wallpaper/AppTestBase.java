@@ -70,9 +70,13 @@ abstract class AppTestBase {
         return prefs().getString(key, null);
     }
 
-    /** A counter of today's, as virgins keys it: prefix, the date's digits, the slot. */
+    /** A counter of the day at that time, as virgins keys it: prefix, the date's digits, the slot. */
+    static String dayKey(String prefix, long time, String slot) {
+        return prefix + new java.sql.Date(time).toString().replace("-", "") + slot;
+    }
+
     static String today(String prefix, String slot) {
-        return prefix + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "") + slot;
+        return dayKey(prefix, System.currentTimeMillis(), slot);
     }
 
     long showsToday(String slot) {

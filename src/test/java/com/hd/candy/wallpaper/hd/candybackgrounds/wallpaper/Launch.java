@@ -1,11 +1,8 @@
 package com.hd.candy.wallpaper.hd.candybackgrounds.wallpaper;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
@@ -29,10 +26,7 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         ImageView preview = activity.findViewById(R.id.kalinga);
         // The preview is decoded on a background thread and set on the main looper.
-        for (int wait = 0; wait < 100 && preview.getDrawable() == null; wait++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestBase.waitFor(() -> preview.getDrawable() != null);
         Gallery gallery = activity.findViewById(R.id.zelda);
         System.out.println("Screen up: " + screen.getSimpleName() + " (" + activity.getTitle() + ")");
         System.out.println("Thumbnails in the gallery: " + gallery.getCount() + ", selected: " + gallery.getSelectedItemPosition());
