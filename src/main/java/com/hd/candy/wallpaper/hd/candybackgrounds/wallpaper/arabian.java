@@ -45,6 +45,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -174,10 +175,10 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
     }
 
     /**
-     * Writes the bitmap as JPEG into Downloads, or into a subfolder of it. Any failure is only
-     * printed, and the caller is not told whether the file was written.
+     * Writes the bitmap as JPEG into Downloads, or into a subfolder of it. A failure is shown in a
+     * toast, and the result tells the caller whether the file was written.
      */
-    private void saveBitmapToDownloads(Bitmap bitmap, String fileName, String customDir) {
+    private boolean saveBitmapToDownloads(Bitmap bitmap, String fileName, String customDir) {
         // Get the root Downloads directory
         String downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
@@ -210,16 +211,22 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
                 f.delete();
             }
 
-            // Open a file output stream to write the image
-            FileOutputStream out = new FileOutputStream(f);
-            // Always JPEG, whatever extension the file name carries.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, out);
+            // Open a file output stream to write the image; it is closed however the write ends
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                // Always JPEG, whatever extension the file name carries. A failed write only makes
+                // compress return false.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, out)) {
+                    throw new IOException("Could not write " + f);
+                }
 
-            // Flush and close the stream
-            out.flush();
-            out.close();
+                // Flush the stream
+                out.flush();
+            }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -243,7 +250,9 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
                     try
                     {
                         resId = resourceIds.get(selPos).intValue();
-                        setWallpaper(getResources().openRawResource(resId));
+                        try (InputStream wallpaperStream = getResources().openRawResource(resId)) {
+                            setWallpaper(wallpaperStream);
+                        }
                         setResult(RESULT_OK);
                     } catch (IOException e)
                     {
@@ -281,7 +290,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
 
                 // Decoded on the UI thread before permissions are asked, so the listener can
                 // capture it.
-                final Bitmap iraiyavan = BitmapFactory.decodeStream(res.openRawResource(resId));
+                final Bitmap iraiyavan = decodeRawResource(res, resId);
 
 
                 Dexter.withContext(arabian.this).
@@ -324,7 +333,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
 
                 Resources re = hostActivity.getResources();
 
-                final Bitmap iraiy = BitmapFactory.decodeStream(re.openRawResource(resIds));
+                final Bitmap iraiy = decodeRawResource(re, resIds);
 
                 Resources res2 = getResources();
 
@@ -349,9 +358,11 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
                             {
                                 if(report.areAllPermissionsGranted())
                                 {
-                                    // "" saves into the root Downloads folder. The code below runs
-                                    // whether or not the write succeeded.
-                                    saveBitmapToDownloads(iraiy, org, "");
+                                    // "" saves into the root Downloads folder. Nothing is recorded
+                                    // and no screen opens when the write failed.
+                                    if (!saveBitmapToDownloads(iraiy, org, "")) {
+                                        return;
+                                    }
 
                                     SharedPreferences valuesSharedPrefs = hostActivity.getSharedPreferences("finitefailure", Context.MODE_PRIVATE);
 
@@ -379,6 +390,22 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
                 break;
         }
 
+    }
+
+    /**
+     * Decodes a picture at its stored size, unscaled, and closes the resource stream afterwards.
+     */
+    private static Bitmap decodeRawResource(Resources res, int resId) {
+        InputStream in = res.openRawResource(resId);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                Log.e("talkback", e.getMessage());
+            }
+        }
     }
 
     /**
@@ -611,16 +638,17 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "title");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        // Every share adds another MediaStore row titled "title". If insert returns null, the
-        // write fails and is only printed, and the chooser still opens with a null stream.
+        // Every share adds another MediaStore row titled "title". If insert returns null or the
+        // write fails, the failure is shown in a toast and the chooser doesn't open.
         Uri uri =  getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            OutputStream outstream = null;
-            outstream = getContentResolver().openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outstream);
-            outstream.close();
+        try (OutputStream outstream = getContentResolver().openOutputStream(uri)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outstream)) {
+                throw new IOException("Could not write " + uri);
+            }
         } catch (Exception e) {
             System.err.println(e.toString());
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
+            return;
         }
         i.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(i, "Share Image"));
@@ -672,7 +700,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         int selPos = (int) gallery.getSelectedItemPosition();
         // Full-size decode on the UI thread each time a choice is made.
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(resourceIds.get(selPos).intValue()));
+        Bitmap bitmap = decodeRawResource(getResources(), resourceIds.get(selPos).intValue());
 
         try {
             switch (target) {

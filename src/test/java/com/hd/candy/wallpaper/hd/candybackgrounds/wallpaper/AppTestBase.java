@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.google.firebase.database.DataSnapshot;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app as the launcher does, and reads what it stored; the database is process-wide. */
@@ -87,6 +89,13 @@ abstract class AppTestBase {
         Resources res = app.getResources();
         String name = res.getStringArray(R.array.linguistic)[position];
         return BitmapFactory.decodeResource(res, res.getIdentifier(name, setting("transmit"), app.getPackageName()));
+    }
+
+    /** Where saving the picture at that position writes it: appKey, separator, name, extension. */
+    File savedFile(int position) {
+        String name = setting("daiwik").replace(" ", "") + setting("steals")
+                + app.getResources().getStringArray(R.array.linguistic)[position] + setting("veterinary");
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
     }
 
     void grantStorage() {

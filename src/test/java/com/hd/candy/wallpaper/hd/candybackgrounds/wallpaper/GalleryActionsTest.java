@@ -3,6 +3,7 @@ package com.hd.candy.wallpaper.hd.candybackgrounds.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** The wallpaper dialog's targets and close; saving and sharing when storage is denied. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,20 @@ public class GalleryActionsTest extends AppTestBase {
         assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(0, prefs().getLong("aerial", 0));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenIsNotRecordedAndOpensNothing() throws Exception {
+        arabian screen = launch();
+        grantStorage();
+        File inTheWay = savedFile(0);
+        assertTrue(new File(inTheWay, "kept").mkdirs());
+        screen.findViewById(R.id.typedef).performClick();
+        idle();
+        assertTrue(inTheWay.isDirectory());
+        assertNull(setting("stress"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNotNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Adapter;
 import android.widget.Gallery;
@@ -114,14 +113,12 @@ public class JobsTest extends AppTestBase {
         grantStorage();
         screen.findViewById(R.id.typedef).performClick();
         idle();
-        String name = setting("daiwik").replace(" ", "") + setting("steals")
-                + app.getResources().getStringArray(R.array.linguistic)[0] + setting("veterinary");
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+        File saved = savedFile(0);
         byte[] jpeg = Files.readAllBytes(saved.toPath());
         assertEquals(0xFF, jpeg[0] & 0xFF);
         assertEquals(0xD8, jpeg[1] & 0xFF);
         assertEquals(picture(0).getWidth(), BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
-        assertEquals(setting("claiming") + name, setting("stress"));
+        assertEquals(setting("claiming") + saved.getName(), setting("stress"));
         assertEquals(affordable.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
