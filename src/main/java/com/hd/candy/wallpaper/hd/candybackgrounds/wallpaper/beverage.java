@@ -16,9 +16,9 @@ public class beverage {
     String have;
 		
 	/**
-	 * Spaces are removed, not just trimmed, so "1 2" reads as 12. Invalid input gives all zeros
-	 * and empty strings. Fields 3–5 aren't checked for digits, so parseLong can throw here. Fields
-	 * past 8 are ignored.
+	 * Spaces are removed, not just trimmed, so "1 2" reads as 12. Invalid input, a non-numeric
+	 * field among the first six included, gives all zeros and empty strings. Fields past 8 are
+	 * ignored.
 	 */
 	public beverage (String csvString) {
         String[] csvValues = csvString.split(",");
@@ -29,8 +29,9 @@ public class beverage {
         		|| (isNumeric(csvValues[0].replace(" ", "")) == false) 
         		|| (isNumeric(csvValues[1].replace(" ", "")) == false) 
         		|| (isNumeric(csvValues[2].replace(" ", "")) == false) 
-        		|| (csvValues[3].replace(" ", "").equals("")) 
-        		|| (csvValues[4].replace(" ", "").equals("")))
+        		|| (isNumeric(csvValues[3].replace(" ", "")) == false) 
+        		|| (isNumeric(csvValues[4].replace(" ", "")) == false) 
+        		|| (isNumeric(csvValues[5].replace(" ", "")) == false))
         {	
         	this.deliberate = 0;
     		this.panic = 0; 
