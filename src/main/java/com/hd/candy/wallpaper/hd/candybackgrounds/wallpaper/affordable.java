@@ -96,8 +96,8 @@ public class affordable extends AppCompatActivity {
     private void requestInAppReview(String packageName) {
         ReviewManager manager = ReviewManagerFactory.create(activity);
         Task<ReviewInfo> request = manager.requestReviewFlow();
-        // A failed request reaches both this listener and the failure listener below, so rigid can
-        // run from each.
+        // A failed request reaches both this listener and the failure listener below; only the
+        // failure listener opens the store page, so it opens once.
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = task.getResult();
@@ -105,10 +105,6 @@ public class affordable extends AppCompatActivity {
                 flow.addOnCompleteListener(task1 -> {
 
                 });
-            } else {
-                // There was some problem, continue regardless of the result.
-                Toast.makeText(activity, Objects.requireNonNull(task.getException()).getMessage(), Toast.LENGTH_SHORT).show();
-                rigid(activity,packageName);
             }
         });
         request.addOnFailureListener(e -> {
