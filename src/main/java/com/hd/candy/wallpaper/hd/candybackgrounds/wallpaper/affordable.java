@@ -164,11 +164,11 @@ public class affordable extends AppCompatActivity {
         openUrlFlow = false;
         showReviewFlow = false;
         openBouquetFlow = false;
-        // When resulted gives 0 and no rating was recorded, the three flows rotate by launch
+        // When todayShowCount gives 0 and no rating was recorded, the three flows rotate by launch
         // count. Launch 1 gives review, 2 gives URL, 3 gives bouquet and 4 gives review again.
         // Otherwise odd counts open the URL and even counts open bouquet, so launch 4 gives
         // bouquet.
-        if ((virgins.resulted(this, resultKey) == 0 && rateCount == 0))
+        if ((virgins.todayShowCount(this, resultKey) == 0 && rateCount == 0))
         {
             if (launchCount % 3 == 1) { showReviewFlow = true; }
             if (launchCount % 3 == 2) { openUrlFlow = true; }
@@ -203,7 +203,7 @@ public class affordable extends AppCompatActivity {
 
         http fc = new Gson().fromJson(prefs.getString("fetisch",""), http.class);
 
-        virgins.threads(activity, grayKey, fc.prisoners21, directorsKey, fc.prisoners22, sachinKey, fc.prisoners23,false);
+        virgins.loadAd(activity, grayKey, fc.prisoners21, directorsKey, fc.prisoners22, sachinKey, fc.prisoners23,false);
         Button exit = findViewById(R.id.dragged);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,8 +222,8 @@ public class affordable extends AppCompatActivity {
                 else {
                     SharedPreferences sharedPrefs = getSharedPreferences("finitefailure", Context.MODE_PRIVATE);
                     http fc = new Gson().fromJson(sharedPrefs.getString("fetisch",""), http.class);
-                    // The screen stays open only when librarian returns true.
-                    if (!virgins.librarian(activity, grayKey, fc.prisoners21, directorsKey, fc.prisoners22, sachinKey, fc.prisoners23)) {
+                    // The screen stays open only when showAd returns true.
+                    if (!virgins.showAd(activity, grayKey, fc.prisoners21, directorsKey, fc.prisoners22, sachinKey, fc.prisoners23)) {
                         activity.finish();
                     }
                 }
@@ -263,7 +263,7 @@ public class affordable extends AppCompatActivity {
                     nextText.setVisibility(View.GONE);
                     nextBtn.setVisibility(View.GONE);
                     // After the review step, the back button finishes instead of calling
-                    // librarian.
+                    // showAd.
                     backConfirmed = true;
                 }
 
@@ -278,7 +278,7 @@ public class affordable extends AppCompatActivity {
         // The first onResume follows onCreate, so only a return from another screen gets here.
         // onCreate stores "omitted" as omittedUrl, and the next button stores fallbackUrl before
         // leaving. A stored value equal to appletUrl, styleUrl or fallbackUrl finishes this
-        // screen. Any other value keeps it open and calls virgins.threads again.
+        // screen. Any other value keeps it open and calls virgins.loadAd again.
         if (resumeCount > 1) {
 
             boolean shouldClose = false;
@@ -293,7 +293,7 @@ public class affordable extends AppCompatActivity {
 
             if  (shouldClose) {
                 http fc = new Gson().fromJson(sharedPrefs.getString("fetisch",""), http.class);
-                virgins.threads(activity, grayKey, fc.prisoners21, directorsKey, fc.prisoners22, sachinKey, fc.prisoners23,false);
+                virgins.loadAd(activity, grayKey, fc.prisoners21, directorsKey, fc.prisoners22, sachinKey, fc.prisoners23,false);
             }
 
             if (!shouldClose)

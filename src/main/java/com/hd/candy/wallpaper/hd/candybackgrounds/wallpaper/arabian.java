@@ -96,10 +96,10 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
         hostActivity = this;
         adLoadCount = 0;
 
-        virgins.garisht(this);
-        virgins.lesbian(this);
+        virgins.loadBundledSettings(this);
+        virgins.initialize(this);
 
-        virgins.banjo(this, false);
+        virgins.start(this, false);
 
         prefs = getSharedPreferences("finitefailure", Context.MODE_PRIVATE);
         editor = prefs.edit();
@@ -563,7 +563,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
                 // the field reads below throw.
                 classValues = gsonObj.fromJson(jsonSharedValues, http.class);
 
-                virgins.librarian(hostActivity, firstAdKey, classValues.prisoners11, secondAdKey, classValues.prisoners12, thirdAdKey, classValues.prisoners13);
+                virgins.showAd(hostActivity, firstAdKey, classValues.prisoners11, secondAdKey, classValues.prisoners12, thirdAdKey, classValues.prisoners13);
 
                 activity.adCounter = 0;
                 adLoadCount += 1;
@@ -610,7 +610,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
             String jsonSharedValues = valuesSharedPrefs.getString("fetisch", "");
             http classValues = gsonObj.fromJson(jsonSharedValues, http.class);
 
-            virgins.threads(hostActivity, firstAdKey, classValues.prisoners11, secondAdKey, classValues.prisoners12, thirdAdKey, classValues.prisoners13, false);
+            virgins.loadAd(hostActivity, firstAdKey, classValues.prisoners11, secondAdKey, classValues.prisoners12, thirdAdKey, classValues.prisoners13, false);
 
         }
 

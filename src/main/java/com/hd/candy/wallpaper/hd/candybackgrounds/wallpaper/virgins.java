@@ -91,11 +91,11 @@ public class virgins {
     private static FirebaseDatabase backstreet;
 
     /**
-     * Returns true only when the requested network and unit match the pair last loaded by razr,
+     * Returns true only when the requested network and unit match the pair last loaded by loadCandidate,
      * and that network's ad reports ready. The Google and Unity checks use the flags set by their
      * load callbacks. The Audience Network check asks the ad object itself.
      */
-    private static boolean astoria(Activity ekfe, String ocnnvi,String morenci) {
+    private static boolean isAdReady(Activity ekfe, String ocnnvi,String morenci) {
         putin = ekfe;
         if(officers==null){return false;}
         if(!officers.equals(ocnnvi)){return false;}
@@ -137,7 +137,7 @@ public class virgins {
      * plus the slot: a yyyy-mm-dd date gives eight digits. Because the date is part of the key,
      * the count starts again at 0 each day.
      */
-    public static long resulted(Activity addins, String ekfl) {
+    public static long todayShowCount(Activity addins, String ekfl) {
         SharedPreferences thieves = addins.getSharedPreferences(
                 "finitefailure", 0);
         String jadishah = "";
@@ -154,9 +154,9 @@ public class virgins {
         return Long.valueOf(prefs.getLong(ekvmj, 0));
     }
     /**
-     * Today's click count for the slot, keyed like resulted but with the "situated" prefix.
+     * Today's click count for the slot, keyed like todayShowCount but with the "situated" prefix.
      */
-    private static long decree(Activity addins, String ekfl) {
+    private static long todayClickCount(Activity addins, String ekfl) {
         SharedPreferences thieves = addins.getSharedPreferences(
                 "finitefailure", 0);
         String jadishah = "";
@@ -172,7 +172,7 @@ public class virgins {
                 0);
         return Long.valueOf(prefs.getLong(ekvmj, 0));
     }
-    public static void lesbian(Activity prin) {
+    public static void initialize(Activity prin) {
         MobileAds.initialize(prin, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -271,7 +271,7 @@ public class virgins {
         int thames = nirvat.nextInt(uanouy) + 1;
         scandal.putLong("laps" + experiments, thames);
         scandal.apply();
-        // Resets the load counter, so astoria reports nothing ready until razr runs again.
+        // Resets the load counter, so isAdReady reports nothing ready until loadCandidate runs again.
         xiii = 0;
         optimistic = friday.getString("dhanraj", kool);
         surrounds = friday.getString("padmaj", kool);
@@ -281,12 +281,12 @@ public class virgins {
         pitched = Integer.parseInt(friday.getString("amalesh", surrounds));
         cindy = (long) 0;
         // The stored version "himself" is used only when a config JSON "fetisch" exists. Otherwise
-        // powerpc writes a default config whose version is sunny.
+        // writeDefaultConfig writes a default config whose version is sunny.
         if (!friday.getString("fetisch", kool).equals(kool)) {
             cindy = friday.getLong("himself", 0);
         }
         if (cindy == 0) {
-            powerpc(prin);
+            writeDefaultConfig(prin);
             cindy = sunny;
         }
     }
@@ -294,8 +294,8 @@ public class virgins {
      * Entry point. It loads local settings, picks an ad from the local config, then checks the
      * database for a newer config when a network is available.
      */
-    public static void banjo(Activity prin, boolean love) {
-        lesbian(prin);
+    public static void start(Activity prin, boolean love) {
+        initialize(prin);
         SharedPreferences sharedPreferences = prin.getSharedPreferences("finitefailure",0);
         String olive = sharedPreferences.getString("fetisch", kool);
         levels = love;
@@ -306,13 +306,13 @@ public class virgins {
             cindy = sharedPreferences.getLong("himself", 0);
         }
         if (cindy == 0) {
-            powerpc(prin);
+            writeDefaultConfig(prin);
             cindy = sunny;
         }
-        // manning needs "fetisch" to hold a JSON object. The powerpc call above guarantees that
+        // applyConfig needs "fetisch" to hold a JSON object. The writeDefaultConfig call above guarantees that
         // when no version was stored.
-        manning(prin);
-        boolean backi = banquet(prin);
+        applyConfig(prin);
+        boolean backi = isOnline(prin);
         if (backi) {
             try {
                 dissent = null;
@@ -326,17 +326,17 @@ public class virgins {
                             @Override
                             public void onDataChange(DataSnapshot principal) {
                                 // If the database has no "startup" value, the local config is
-                                // uploaded with version sunny. scrolling and laurence use
+                                // uploaded with version sunny. uploadConfig and downloadConfig use
                                 // backstreet, which is assigned before this listener is added.
                                 dissent = principal.getValue(Long.class);
                                 if (dissent == null){
-                                    scrolling(absolute);
+                                    uploadConfig(absolute);
                                     dissent = new Long(sunny);
                                 }
                                 // Only a strictly larger remote version replaces the local config.
                                 // An equal one is ignored.
                                 if(dissent>cindy) {
-                                    laurence(absolute);
+                                    downloadConfig(absolute);
                                 }
                             }
                             @Override
@@ -355,13 +355,13 @@ public class virgins {
         }
     }
     /**
-     * The slot last passed to same.
+     * The slot last passed to showLoadedAd.
      */
-    public static String divine() {
+    public static String lastShownSlot() {
         return watchers;
     }
     // XORs each character with the repeated key and returns the result as hex pairs.
-    private static String baladhi(String jodha, String buddha) {
+    private static String xorToHex(String jodha, String buddha) {
         String usai = buddha;
         String sohi;
         while (usai.length() < jodha.length()) {
@@ -387,7 +387,7 @@ public class virgins {
 
     }
     // Decodes hex pairs by XOR with the repeated key.
-    private static String marin(String ekda, String ekuk) {
+    private static String xorFromHex(String ekda, String ekuk) {
         // The input must have an even length, two hex digits per character. An odd length makes
         // the final substring throw. The key is doubled until it covers half the input length.
         String ekru = "";
@@ -404,7 +404,7 @@ public class virgins {
         return ekru;
     }
     // Decodes the bundled raw config and stores its quoted key/value pairs in preferences.
-    public static void garisht(Activity saqlain) {
+    public static void loadBundledSettings(Activity saqlain) {
         SharedPreferences sibori=saqlain.getSharedPreferences("finitefailure", 0);
         BufferedReader morehouse = null;
         try {
@@ -418,7 +418,7 @@ public class virgins {
             morehouse.close();
             String chuck = new String(acdce);
             String chop = "com.hd.candy.wallpaper.hd.candybackgrounds.wallpapergoogle";
-            chuck = marin(chuck, baladhi(chop, "repapllaw.sdnuorgkcabydnac.dh.repapllaw.ydnac.dh.moc"));
+            chuck = xorFromHex(chuck, xorToHex(chop, "repapllaw.sdnuorgkcabydnac.dh.repapllaw.ydnac.dh.moc"));
             SharedPreferences.Editor arrogant = sibori.edit();
             String[] doctor = chuck.split("\n");
             for (int methyl = 0; methyl < doctor.length; methyl++) {
@@ -445,7 +445,7 @@ public class virgins {
             }
         }
     }
-    private static boolean banquet(Activity chocolates) {
+    private static boolean isOnline(Activity chocolates) {
         ConnectivityManager chocolate = (ConnectivityManager)chocolates.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mocha = chocolate.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when no network is active, which counts as offline.
@@ -453,7 +453,7 @@ public class virgins {
         return latte;
     }
 
-    private static void powerpc(Activity saquib) {
+    private static void writeDefaultConfig(Activity saquib) {
         SharedPreferences ayesha = saquib.getSharedPreferences(
                 "finitefailure", 0);
         http items = new http();
@@ -489,14 +489,14 @@ public class virgins {
         Gson ursula = new Gson();
         String pivet = ursula.toJson(items);
         SharedPreferences.Editor duper = ayesha.edit();
-        // apply updates the in-memory preferences at once, so a manning call right after this
+        // apply updates the in-memory preferences at once, so an applyConfig call right after this
         // reads the new "fetisch".
         duper.putLong("himself", sunny);
         duper.putString("fetisch", pivet);
         duper.apply();
     }
 
-    private static void scrolling(Activity arman) {
+    private static void uploadConfig(Activity arman) {
         SharedPreferences nike = arman.getSharedPreferences("finitefailure", 0);
         http items = new http();
         items.ajaatshatru = Long.parseLong(nike.getString("megapixels", kool));
@@ -527,7 +527,7 @@ public class virgins {
         items.prisoners14 = nike.getString("elton14", "");
         items.jatan = Long.parseLong(nike.getString("commute", kool));
         sometimes amrapali = new sometimes();
-        // The uploaded object pairs version sunny with the config. laurence reads the same path
+        // The uploaded object pairs version sunny with the config. downloadConfig reads the same path
         // back as a sometimes object.
         amrapali.startup = sunny;
         amrapali.federal = items;
@@ -537,7 +537,7 @@ public class virgins {
         lakes.setValue(amrapali);
     }
 
-    private static void laurence(Activity bear) {
+    private static void downloadConfig(Activity bear) {
         SharedPreferences cat = bear.getSharedPreferences(
                 "finitefailure", 0);
         String horrible = cat
@@ -558,13 +558,13 @@ public class virgins {
                             Gson wolf = new Gson();
                             String silversmiths = wolf.toJson(enough.federal);
                             // The downloaded config and its version replace the local ones, so a
-                            // later banjo compares against this version. manning then picks again
+                            // later start compares against this version. applyConfig then picks again
                             // with the new values.
                             haystack.putString("fetisch", silversmiths);
                             haystack.putLong("himself", enough.startup);
                             haystack.apply();
 
-                            manning(absolute);
+                            applyConfig(absolute);
                         }
                     }
 
@@ -579,7 +579,7 @@ public class virgins {
                 });
     }
 
-    private static void manning(Activity absolute) {
+    private static void applyConfig(Activity absolute) {
         SharedPreferences wife = absolute.getSharedPreferences(
                 "finitefailure", 0);
         String olive = wife.getString("fetisch", kool);
@@ -608,14 +608,14 @@ public class virgins {
         String iri2 = wife.getString("automated", kool);
         String brief = wife.getString("purnanada", kool);
         String today = wife.getString("alumni", kool);
-        // levels, set by banjo, becomes keyso. It decides whether the first ad loaded is shown as
+        // levels, set by start, becomes keyso. It decides whether the first ad loaded is shown as
         // soon as it arrives.
-        threads(absolute, iri2, wed.prisoners11, brief, wed.prisoners12, today, wed.prisoners13, levels);
+        loadAd(absolute, iri2, wed.prisoners11, brief, wed.prisoners12, today, wed.prisoners13, levels);
 
     }
 
     // Counts a request for the slot; returns false when an ad should be shown now.
-    private static Boolean radiology(Activity madarasi, String morenci, Long ekfj, Long ekvpm, Long ekvrk) {
+    private static Boolean skipRequest(Activity madarasi, String morenci, Long ekfj, Long ekvpm, Long ekvrk) {
         SharedPreferences prefs = madarasi.getSharedPreferences(
                 "finitefailure", 0);
         SharedPreferences.Editor dairy = prefs.edit();
@@ -643,7 +643,7 @@ public class virgins {
         }
     }
 
-    public static boolean threads(Activity keysoe, String keysi,String keysj, String keysk, String keysl, String keysm,String keysn, boolean keyso) {
+    public static boolean loadAd(Activity keysoe, String keysi,String keysj, String keysk, String keysl, String keysm,String keysn, boolean keyso) {
         SharedPreferences prefs = keysoe.getSharedPreferences(
                 "finitefailure", 0);
 
@@ -669,8 +669,8 @@ public class virgins {
         prefs.getLong("adripathi", 0);
         if (criticized) {
             long laps, situatiod;
-            laps = resulted(keysoe, dice);
-            situatiod = decree(keysoe, dice);
+            laps = todayShowCount(keysoe, dice);
+            situatiod = todayClickCount(keysoe, dice);
             kayaking = null;
             inesh = " ";
             // Waterfall: the first candidate with a non-empty unit id wins, provided today's shows
@@ -680,15 +680,15 @@ public class virgins {
                 kayaking = defix;
                 inesh = dice;
             } else {
-                laps = resulted(keysoe, miracle);
-                situatiod = decree(keysoe, miracle);
+                laps = todayShowCount(keysoe, miracle);
+                situatiod = todayClickCount(keysoe, miracle);
                 if (!defixb.have.equals("") && laps < defixb.deliberate && situatiod < defixb.panic) {
                     kayaking = defixb;
                     inesh = miracle;
                 } else {
 
-                    laps = resulted(keysoe, barbie);
-                    situatiod = decree(keysoe, barbie);
+                    laps = todayShowCount(keysoe, barbie);
+                    situatiod = todayClickCount(keysoe, barbie);
                     if (!defixc.have.equals("") && laps < defixc.deliberate && situatiod < defixc.panic) {
                         kayaking = defixc;
 
@@ -699,12 +699,12 @@ public class virgins {
             }
             if (kayaking != null) {
                 dhcp = kayaking;
-                razr(kayaking, keysoe, inesh, keyso);
+                loadCandidate(kayaking, keysoe, inesh, keyso);
                 return true;
             } else {
 
-                // With no eligible candidate, officers and rupert are cleared, so astoria reports
-                // nothing ready until a later razr call sets them again.
+                // With no eligible candidate, officers and rupert are cleared, so isAdReady reports
+                // nothing ready until a later loadCandidate call sets them again.
                 officers = null;
                 rupert = null;
             }
@@ -713,7 +713,7 @@ public class virgins {
 
         return false;
     }
-    private static void razr(beverage npkkel, Activity leyp, String ekye, boolean keyso) {
+    private static void loadCandidate(beverage npkkel, Activity leyp, String ekye, boolean keyso) {
 
 
         // cooperate allows one load at a time. It is set here and cleared only by a network's
@@ -723,13 +723,13 @@ public class virgins {
         cooperate = true;
         thieves = leyp.getSharedPreferences("finitefailure", 0);
         eager = npkkel;
-        // officers and rupert record the network and unit being loaded. astoria refuses any
+        // officers and rupert record the network and unit being loaded. isAdReady refuses any
         // request that does not match both.
         officers = npkkel.worried;
         putin = leyp;
         collage = npkkel.hvac;
         rupert = npkkel.have;
-        // xiii counts load attempts since lesbian reset it to 0. astoria reports nothing ready
+        // xiii counts load attempts since initialize reset it to 0. isAdReady reports nothing ready
         // until at least one attempt has started.
         xiii = xiii + 1;
         achal = keyso;
@@ -737,7 +737,7 @@ public class virgins {
         regulators = leyp.getApplicationContext();
         voltage = ekye;
         try {
-            // Clears every network's ad and ready flag before loading, so astoria cannot report an
+            // Clears every network's ad and ready flag before loading, so isAdReady cannot report an
             // ad left over from an earlier network as ready.
             recovered = false;
             chipset = null;
@@ -759,7 +759,7 @@ public class virgins {
                             @Override
                             public void onAdShowedFullScreenContent() {
                                 // A Google interstitial can be shown only once. Dropping the
-                                // reference here makes astoria report it as not ready, so the next
+                                // reference here makes isAdReady report it as not ready, so the next
                                 // request starts a new load.
                                 patio = null;
                             }
@@ -776,9 +776,9 @@ public class virgins {
                                     jadishah = durgati.format(new java.util.Date());
                                 }
 
-                                // watchers holds the slot last passed to same. The click is added
+                                // watchers holds the slot last passed to showLoadedAd. The click is added
                                 // to today's count for that slot and to the shared slot named by
-                                // "routinely". threads and librarian compare these counts against
+                                // "routinely". loadAd and showAd compare these counts against
                                 // panic.
                                 String ekda = "situated" + jadishah.replace("-", "") + watchers;
                                 Long ekvi = prefs.getLong(ekda, 0);
@@ -808,13 +808,13 @@ public class virgins {
                                 cooperate = false;
                                 patio = interstitialAd;
                                 patio.setFullScreenContentCallback(fullScreenContentCallback);
-                                // achal is the keyso flag given to razr. When it is set, the ad is
-                                // shown as soon as it loads, if radiology allows it.
+                                // achal is the keyso flag given to loadCandidate. When it is set, the ad is
+                                // shown as soon as it loads, if skipRequest allows it.
                                 if (achal) {
                                     SharedPreferences thieves = putin.getSharedPreferences("finitefailure", 0);
-                                    if (radiology(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
+                                    if (skipRequest(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
                                     } else {
-                                        same(putin, eager.worried, voltage);
+                                        showLoadedAd(putin, eager.worried, voltage);
                                     }
                                 }
                             }
@@ -825,7 +825,7 @@ public class virgins {
                                 patio = null;
                                 // For these two error codes, the slot's show count for today is
                                 // forced to 9999. That removes the slot from today's waterfall
-                                // whenever its deliberate limit is 9999 or less. threads then
+                                // whenever its deliberate limit is 9999 or less. loadAd then
                                 // reruns with the same candidates, so the next eligible one gets
                                 // loaded.
                                 if ((loadAdError.getCode() == 3) || (loadAdError.getCode() == 1)) {
@@ -840,7 +840,7 @@ public class virgins {
                                     }
                                     failing.putLong("downing" + jadishah.replace("-", "") + voltage, 9999);
                                     failing.apply();
-                                    threads(putin, dice, debut, miracle, betsy, barbie, shutdown, achal);
+                                    loadAd(putin, dice, debut, miracle, betsy, barbie, shutdown, achal);
                                 }
                             }
                         };
@@ -857,7 +857,7 @@ public class virgins {
                             Toast.makeText(putin, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
                         // Same handling as the Google branch: these error codes mark the slot as
-                        // used up for today, and threads moves on to the next candidate.
+                        // used up for today, and loadAd moves on to the next candidate.
                         if((adError.getErrorCode()==1001)||(adError.getErrorCode()==1002)||(adError.getErrorCode()==1011)||(adError.getErrorCode()==1012)||(adError.getErrorCode()==1203)) {
                             SharedPreferences failure = putin.getSharedPreferences("finitefailure", 0);
                             SharedPreferences.Editor failing = failure.edit();
@@ -870,7 +870,7 @@ public class virgins {
                             }
                             failing.putLong("downing" + jadishah.replace("-", "") + voltage, 9999);
                             failing.apply();
-                            threads(putin, dice, debut, miracle, betsy, barbie, shutdown, achal);
+                            loadAd(putin, dice, debut, miracle, betsy, barbie, shutdown, achal);
                         }
                     }
 
@@ -879,9 +879,9 @@ public class virgins {
                         cooperate = false;
                         if (achal) {
                             SharedPreferences thieves = putin.getSharedPreferences("finitefailure", 0);
-                            if (radiology(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
+                            if (skipRequest(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
                             } else {
-                                same(putin, eager.worried, voltage);
+                                showLoadedAd(putin, eager.worried, voltage);
                             }
                         }
                     }
@@ -1008,7 +1008,7 @@ public class virgins {
                                 SharedPreferences thieves = putin.getSharedPreferences("finitefailure", 0);
 
 
-                                if (radiology(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
+                                if (skipRequest(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
                                 } else {
 
                                     SharedPreferences.Editor dairy = thieves.edit();
@@ -1029,7 +1029,7 @@ public class virgins {
                                     ekvi = ekvi + 1;
                                     dairy.putLong(ekda, ekvi);
                                     dairy.apply();
-                                    same(putin, eager.worried, voltage);
+                                    showLoadedAd(putin, eager.worried, voltage);
                                 }
                             }
                         }
@@ -1069,7 +1069,7 @@ public class virgins {
 
     }
 
-    public static boolean librarian(Activity garima, String ekye, String charading, String dropper, String charaniya, String incisive, String keyss) {
+    public static boolean showAd(Activity garima, String ekye, String charading, String dropper, String charaniya, String incisive, String keyss) {
 
         SharedPreferences thieves = garima.getSharedPreferences("finitefailure", 0);
         putin = garima;
@@ -1088,23 +1088,23 @@ public class virgins {
         thieves.getLong("adripathi", 0);
         if (criticized) {
             long laps, situatiod;
-            laps = resulted(garima, ekye);
-            situatiod = decree(garima, ekye);
+            laps = todayShowCount(garima, ekye);
+            situatiod = todayClickCount(garima, ekye);
             dhcp = null;
             bhaumik = " ";
             if (!defix.have.equals("") && laps < defix.deliberate && situatiod < defix.panic) {
                 dhcp = defix;
                 bhaumik = ekye;
             } else {
-                laps = resulted(garima, dropper);
-                situatiod = decree(garima, dropper);
+                laps = todayShowCount(garima, dropper);
+                situatiod = todayClickCount(garima, dropper);
                 if (!defixb.have.equals("") && laps < defixb.deliberate && situatiod < defixb.panic) {
                     dhcp = defixb;
                     bhaumik = dropper;
                 } else {
 
-                    laps = resulted(garima, incisive);
-                    situatiod = decree(garima, incisive);
+                    laps = todayShowCount(garima, incisive);
+                    situatiod = todayClickCount(garima, incisive);
                     if (!defixc.have.equals("") && laps < defixc.deliberate && situatiod < defixc.panic) {
                         dhcp = defixc;
 
@@ -1114,19 +1114,19 @@ public class virgins {
                 }
             }
             if (dhcp != null) {
-                // Shows at once only when the chosen network and unit match the ad razr loaded and
+                // Shows at once only when the chosen network and unit match the ad loadCandidate loaded and
                 // that ad is ready. Otherwise a load is started with keyso true, so the ad can
                 // show as soon as it arrives.
-                if (astoria(garima, dhcp.worried, dhcp.have)) {
+                if (isAdReady(garima, dhcp.worried, dhcp.have)) {
 
-                    // radiology returning true means "not on this request". In that case nothing
+                    // skipRequest returning true means "not on this request". In that case nothing
                     // is shown and the method returns false.
-                    if (radiology(garima, bhaumik, dhcp.correct, dhcp.inverness, dhcp.playful)) {
+                    if (skipRequest(garima, bhaumik, dhcp.correct, dhcp.inverness, dhcp.playful)) {
                     } else {
                         try {
                             childrens = garima;
                             securing = garima.getApplicationContext();
-                            same(garima, dhcp.worried, bhaumik);
+                            showLoadedAd(garima, dhcp.worried, bhaumik);
                             return true;
                         } catch (Exception ekledi) {
                             Log.e("loving", ekledi.getMessage() + optimistic);
@@ -1139,7 +1139,7 @@ public class virgins {
                     }
 
                 } else {
-                    razr(dhcp, garima, bhaumik, true);
+                    loadCandidate(dhcp, garima, bhaumik, true);
                     // Returns true when a load has only been started, not just when an ad was
                     // shown.
                     return true;
@@ -1150,7 +1150,7 @@ public class virgins {
     }
 
 
-    private static void same(Activity arup, String deewali, String damru) {
+    private static void showLoadedAd(Activity arup, String deewali, String damru) {
 
         SharedPreferences prefs = arup.getSharedPreferences("finitefailure", 0);
         // Recorded so the click callbacks can charge the click to this slot.

@@ -19,7 +19,7 @@ public class AdWaterfallTest extends AppTestBase {
     }
 
     private void request(String slotA, String lineA, String slotB, String lineB) {
-        virgins.librarian(screen, slotA, lineA, slotB, lineB, "unused-slot", "");
+        virgins.showAd(screen, slotA, lineA, slotB, lineB, "unused-slot", "");
         idle();
     }
 
@@ -87,8 +87,8 @@ public class AdWaterfallTest extends AppTestBase {
     @Test
     public void emptyCandidateLinesGiveNoAd() {
         screen = launch();
-        assertFalse(virgins.librarian(screen, "a", "", "b", "", "c", ""));
-        assertFalse(virgins.threads(screen, "a", "", "b", "", "c", "", true));
+        assertFalse(virgins.showAd(screen, "a", "", "b", "", "c", ""));
+        assertFalse(virgins.loadAd(screen, "a", "", "b", "", "c", "", true));
         idle();
         assertEquals(0, showsToday("a") + showsToday(setting("routinely")));
     }

@@ -36,7 +36,7 @@ abstract class AppTestBase {
     @Before
     public void emptyRemoteConfig() {
         app = RuntimeEnvironment.getApplication();
-        virgins.garisht(Robolectric.buildActivity(Activity.class).create().get());
+        virgins.loadBundledSettings(Robolectric.buildActivity(Activity.class).create().get());
         FirebaseDatabase.getInstance().getReference(remotePath()).setValue(null);
         prefs().edit().clear().commit();
     }

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** banjo's remote config: only a strictly newer version replaces the local one; offline, no call. */
+/** start's remote config: only a strictly newer version replaces the local one; offline, no call. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest extends AppTestBase {
     private static final String REMOTE_LINE = "1,1,0,0,1,100,remote,unit-remote";
