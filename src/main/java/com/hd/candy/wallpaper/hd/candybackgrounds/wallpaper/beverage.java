@@ -6,14 +6,14 @@ package com.hd.candy.wallpaper.hd.candybackgrounds.wallpaper;
 public class beverage {
 	
 	
-	long deliberate;
-	long panic;
+	long dailyShowCap;
+	long dailyClickCap;
 	long hvac;
-	long correct;
-	long inverness;
-	long playful;
-	String worried;
-    String have;
+	long skippedRequests;
+	long requestInterval;
+	long lapsLimit;
+	String network;
+    String unitId;
 		
 	/**
 	 * Spaces are removed, not just trimmed, so "1 2" reads as 12. Invalid input, a non-numeric
@@ -33,28 +33,28 @@ public class beverage {
         		|| (isNumeric(csvValues[4].replace(" ", "")) == false) 
         		|| (isNumeric(csvValues[5].replace(" ", "")) == false))
         {	
-        	this.deliberate = 0;
-    		this.panic = 0; 
+        	this.dailyShowCap = 0;
+    		this.dailyClickCap = 0; 
     		this.hvac = 0; 
-    		this.correct = 0;
-    		this.inverness = 0; 
-    		this.playful = 0;
-    		this.worried = "";
-    		this.have = ""; 
+    		this.skippedRequests = 0;
+    		this.requestInterval = 0; 
+    		this.lapsLimit = 0;
+    		this.network = "";
+    		this.unitId = ""; 
         }
         else 
         { 
-        	this.deliberate = Long.parseLong(csvValues[0].replace(" ", ""));
-    		this.panic = Long.parseLong(csvValues[1].replace(" ", "")); 
+        	this.dailyShowCap = Long.parseLong(csvValues[0].replace(" ", ""));
+    		this.dailyClickCap = Long.parseLong(csvValues[1].replace(" ", "")); 
     		this.hvac = Long.parseLong(csvValues[2].replace(" ", "")); 
-    		this.correct = Long.parseLong(csvValues[3].replace(" ", ""));
-    		this.inverness = Long.parseLong(csvValues[4].replace(" ", "")); 
+    		this.skippedRequests = Long.parseLong(csvValues[3].replace(" ", ""));
+    		this.requestInterval = Long.parseLong(csvValues[4].replace(" ", "")); 
     		// Zero or negative becomes 1.
-    		if (this.inverness < 1)
-    			this.inverness = 1; 
-    		this.playful = Long.parseLong(csvValues[5].replace(" ", ""));
-    		this.worried = csvValues[6].replace(" ", "").toLowerCase();
-    		this.have = csvValues[7].replace(" ", ""); 
+    		if (this.requestInterval < 1)
+    			this.requestInterval = 1; 
+    		this.lapsLimit = Long.parseLong(csvValues[5].replace(" ", ""));
+    		this.network = csvValues[6].replace(" ", "").toLowerCase();
+    		this.unitId = csvValues[7].replace(" ", ""); 
         }
     }
 	

@@ -674,22 +674,22 @@ public class virgins {
             kayaking = null;
             inesh = " ";
             // Waterfall: the first candidate with a non-empty unit id wins, provided today's shows
-            // are below deliberate and today's clicks are below panic. The three are tried in the
+            // are below dailyShowCap and today's clicks are below dailyClickCap. The three are tried in the
             // order given.
-            if (!defix.have.equals("") && laps < defix.deliberate && situatiod < defix.panic) {
+            if (!defix.unitId.equals("") && laps < defix.dailyShowCap && situatiod < defix.dailyClickCap) {
                 kayaking = defix;
                 inesh = dice;
             } else {
                 laps = todayShowCount(keysoe, miracle);
                 situatiod = todayClickCount(keysoe, miracle);
-                if (!defixb.have.equals("") && laps < defixb.deliberate && situatiod < defixb.panic) {
+                if (!defixb.unitId.equals("") && laps < defixb.dailyShowCap && situatiod < defixb.dailyClickCap) {
                     kayaking = defixb;
                     inesh = miracle;
                 } else {
 
                     laps = todayShowCount(keysoe, barbie);
                     situatiod = todayClickCount(keysoe, barbie);
-                    if (!defixc.have.equals("") && laps < defixc.deliberate && situatiod < defixc.panic) {
+                    if (!defixc.unitId.equals("") && laps < defixc.dailyShowCap && situatiod < defixc.dailyClickCap) {
                         kayaking = defixc;
 
                         inesh = barbie;
@@ -725,10 +725,10 @@ public class virgins {
         eager = npkkel;
         // officers and rupert record the network and unit being loaded. isAdReady refuses any
         // request that does not match both.
-        officers = npkkel.worried;
+        officers = npkkel.network;
         putin = leyp;
         collage = npkkel.hvac;
-        rupert = npkkel.have;
+        rupert = npkkel.unitId;
         // xiii counts load attempts since initialize reset it to 0. isAdReady reports nothing ready
         // until at least one attempt has started.
         xiii = xiii + 1;
@@ -779,7 +779,7 @@ public class virgins {
                                 // watchers holds the slot last passed to showLoadedAd. The click is added
                                 // to today's count for that slot and to the shared slot named by
                                 // "routinely". loadAd and showAd compare these counts against
-                                // panic.
+                                // dailyClickCap.
                                 String ekda = "situated" + jadishah.replace("-", "") + watchers;
                                 Long ekvi = prefs.getLong(ekda, 0);
                                 ekvi = ekvi + 1;
@@ -812,9 +812,9 @@ public class virgins {
                                 // shown as soon as it loads, if skipRequest allows it.
                                 if (achal) {
                                     SharedPreferences thieves = putin.getSharedPreferences("finitefailure", 0);
-                                    if (skipRequest(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
+                                    if (skipRequest(putin, voltage, eager.skippedRequests, eager.requestInterval, eager.lapsLimit)) {
                                     } else {
-                                        showLoadedAd(putin, eager.worried, voltage);
+                                        showLoadedAd(putin, eager.network, voltage);
                                     }
                                 }
                             }
@@ -825,7 +825,7 @@ public class virgins {
                                 patio = null;
                                 // For these two error codes, the slot's show count for today is
                                 // forced to 9999. That removes the slot from today's waterfall
-                                // whenever its deliberate limit is 9999 or less. loadAd then
+                                // whenever its dailyShowCap limit is 9999 or less. loadAd then
                                 // reruns with the same candidates, so the next eligible one gets
                                 // loaded.
                                 if ((loadAdError.getCode() == 3) || (loadAdError.getCode() == 1)) {
@@ -879,9 +879,9 @@ public class virgins {
                         cooperate = false;
                         if (achal) {
                             SharedPreferences thieves = putin.getSharedPreferences("finitefailure", 0);
-                            if (skipRequest(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
+                            if (skipRequest(putin, voltage, eager.skippedRequests, eager.requestInterval, eager.lapsLimit)) {
                             } else {
-                                showLoadedAd(putin, eager.worried, voltage);
+                                showLoadedAd(putin, eager.network, voltage);
                             }
                         }
                     }
@@ -1008,7 +1008,7 @@ public class virgins {
                                 SharedPreferences thieves = putin.getSharedPreferences("finitefailure", 0);
 
 
-                                if (skipRequest(putin, voltage, eager.correct, eager.inverness, eager.playful)) {
+                                if (skipRequest(putin, voltage, eager.skippedRequests, eager.requestInterval, eager.lapsLimit)) {
                                 } else {
 
                                     SharedPreferences.Editor dairy = thieves.edit();
@@ -1029,7 +1029,7 @@ public class virgins {
                                     ekvi = ekvi + 1;
                                     dairy.putLong(ekda, ekvi);
                                     dairy.apply();
-                                    showLoadedAd(putin, eager.worried, voltage);
+                                    showLoadedAd(putin, eager.network, voltage);
                                 }
                             }
                         }
@@ -1092,20 +1092,20 @@ public class virgins {
             situatiod = todayClickCount(garima, ekye);
             dhcp = null;
             bhaumik = " ";
-            if (!defix.have.equals("") && laps < defix.deliberate && situatiod < defix.panic) {
+            if (!defix.unitId.equals("") && laps < defix.dailyShowCap && situatiod < defix.dailyClickCap) {
                 dhcp = defix;
                 bhaumik = ekye;
             } else {
                 laps = todayShowCount(garima, dropper);
                 situatiod = todayClickCount(garima, dropper);
-                if (!defixb.have.equals("") && laps < defixb.deliberate && situatiod < defixb.panic) {
+                if (!defixb.unitId.equals("") && laps < defixb.dailyShowCap && situatiod < defixb.dailyClickCap) {
                     dhcp = defixb;
                     bhaumik = dropper;
                 } else {
 
                     laps = todayShowCount(garima, incisive);
                     situatiod = todayClickCount(garima, incisive);
-                    if (!defixc.have.equals("") && laps < defixc.deliberate && situatiod < defixc.panic) {
+                    if (!defixc.unitId.equals("") && laps < defixc.dailyShowCap && situatiod < defixc.dailyClickCap) {
                         dhcp = defixc;
 
                         bhaumik = incisive;
@@ -1117,16 +1117,16 @@ public class virgins {
                 // Shows at once only when the chosen network and unit match the ad loadCandidate loaded and
                 // that ad is ready. Otherwise a load is started with keyso true, so the ad can
                 // show as soon as it arrives.
-                if (isAdReady(garima, dhcp.worried, dhcp.have)) {
+                if (isAdReady(garima, dhcp.network, dhcp.unitId)) {
 
                     // skipRequest returning true means "not on this request". In that case nothing
                     // is shown and the method returns false.
-                    if (skipRequest(garima, bhaumik, dhcp.correct, dhcp.inverness, dhcp.playful)) {
+                    if (skipRequest(garima, bhaumik, dhcp.skippedRequests, dhcp.requestInterval, dhcp.lapsLimit)) {
                     } else {
                         try {
                             childrens = garima;
                             securing = garima.getApplicationContext();
-                            showLoadedAd(garima, dhcp.worried, bhaumik);
+                            showLoadedAd(garima, dhcp.network, bhaumik);
                             return true;
                         } catch (Exception ekledi) {
                             Log.e("loving", ekledi.getMessage() + optimistic);
@@ -1176,7 +1176,7 @@ public class virgins {
                             jadishah = durgati.format(new java.util.Date());
                         }
                         // Today's show counts are raised before show is called. A show that then
-                        // fails still counts against the deliberate limit.
+                        // fails still counts against the dailyShowCap limit.
                         String ekda = "downing" + jadishah.replace("-", "") + voltage;
                         Long ekvi = prefs.getLong(ekda, 0);
                         ekvi = ekvi + 1;

@@ -72,8 +72,8 @@ public class AdWaterfallTest extends AppTestBase {
         screen = launch();
         String first = setting("automated");
         String second = setting("purnanada");
-        long secondCap = new beverage(setting("elton12")).deliberate;
-        prefs().edit().putLong(today("downing", first), new beverage(setting("elton11")).deliberate)
+        long secondCap = new beverage(setting("elton12")).dailyShowCap;
+        prefs().edit().putLong(today("downing", first), new beverage(setting("elton11")).dailyShowCap)
                 .putLong(today("downing", second), secondCap).commit();
         android.widget.Gallery gallery = screen.findViewById(R.id.zelda);
         for (int bind = 0; bind < 33; bind++) {
