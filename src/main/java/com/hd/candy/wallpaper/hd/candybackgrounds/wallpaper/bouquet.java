@@ -33,9 +33,9 @@ public class bouquet extends AppCompatActivity {
     String kool = "";
 
     SharedPreferences marc;
-    String cumshots;
-    String consists;
-    String abhinav, applet;
+    String storeLinkPrefix;
+    String storePackage;
+    String webLinkPrefix, applet;
 
 
     @Override
@@ -65,9 +65,9 @@ public class bouquet extends AppCompatActivity {
         marc = riis;
         // The prefixes and target package are read only here. Each click reads its link suffix
         // again at click time, so later preference changes reach only the suffix.
-        cumshots = riis.getString("dead", kool);
-        consists = marc.getString("encode", kool);
-        abhinav = marc.getString("surnames", kool);
+        storeLinkPrefix = riis.getString("dead", kool);
+        storePackage = marc.getString("encode", kool);
+        webLinkPrefix = marc.getString("surnames", kool);
         applet = marc.getString("lava", kool);
         // Copies "lava" into "omitted". onDestroy writes the same value again, and apply() saves
         // asynchronously.
@@ -158,15 +158,15 @@ public class bouquet extends AppCompatActivity {
 
     // Opens the link in the stored target app if it is installed, otherwise with the fallback URL prefix.
     public void racks(Context context, String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((cumshots + link)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeLinkPrefix + link));
         final PackageManager packageManager = context.getPackageManager();
         // Flags 0 applies no filtering, so every activity that handles the URI is listed.
         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);
         boolean hamburger = false;
         for (ResolveInfo resInfo : list) {
-            // The first activity whose package equals consists wins. If consists is empty, no
+            // The first activity whose package equals storePackage wins. If storePackage is empty, no
             // installed package matches, so the fallback always runs.
-            if (resInfo.activityInfo.applicationInfo.packageName.equals(consists)) {
+            if (resInfo.activityInfo.applicationInfo.packageName.equals(storePackage)) {
 
                 ActivityInfo activity = resInfo.activityInfo;
                 ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
@@ -183,7 +183,7 @@ public class bouquet extends AppCompatActivity {
         // The fallback builds a new intent with no component or flags and lets the system choose
         // the handler.
         if (!hamburger) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse((abhinav + link)));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webLinkPrefix + link));
             context.startActivity(intent);
         }
     }
