@@ -177,7 +177,7 @@ public class affordable extends AppCompatActivity {
         { openUrlFlow = true; } else { openBouquetFlow = true; }
         // This overrides the choice above and forces the review flow with back hidden until a
         // rating is recorded.
-        if (!virgins.criticized && rateCount == 0)
+        if (!virgins.adsEnabled && rateCount == 0)
         {
             showReviewFlow = true;
             openBouquetFlow = false;

@@ -52,7 +52,7 @@ public class virgins {
     private static beverage dhcp, kayaking;
     private static String kool;
     private static boolean stays;
-    public static boolean criticized;
+    public static boolean adsEnabled;
     private static Long dissent;
     private static Activity absolute,urban,putin,childrens;
     private static String brijesh;
@@ -95,25 +95,25 @@ public class virgins {
      * and that network's ad reports ready. The Google and Unity checks use the flags set by their
      * load callbacks. The Audience Network check asks the ad object itself.
      */
-    private static boolean isAdReady(Activity ekfe, String ocnnvi,String morenci) {
-        putin = ekfe;
+    private static boolean isAdReady(Activity activity, String network,String unit) {
+        putin = activity;
         if(officers==null){return false;}
-        if(!officers.equals(ocnnvi)){return false;}
-        if(!rupert.equals(morenci)){return false;}
+        if(!officers.equals(network)){return false;}
+        if(!rupert.equals(unit)){return false;}
         if(urban==null){return false;}
-        if(ekfe==null){return false;}
+        if(activity==null){return false;}
         try {
             if(xiii==0){return false;}
             boolean bagul = true;
-            if (ocnnvi.equals(brijesh)) {
+            if (network.equals(brijesh)) {
                 if(patio==null){return false;}
                 bagul = migrating;
             }
-            else if (ocnnvi.equals(slipknot)) {
+            else if (network.equals(slipknot)) {
                 if(chipset==null){return false;}
                 bagul = chipset.isAdLoaded();
             }
-            else if (ocnnvi.equals(cheating)) {
+            else if (network.equals(cheating)) {
                 if(sahib==null){return false;}
                 bagul = lingerie;
             }
@@ -137,8 +137,8 @@ public class virgins {
      * plus the slot: a yyyy-mm-dd date gives eight digits. Because the date is part of the key,
      * the count starts again at 0 each day.
      */
-    public static long todayShowCount(Activity addins, String ekfl) {
-        SharedPreferences thieves = addins.getSharedPreferences(
+    public static long todayShowCount(Activity activity, String slot) {
+        SharedPreferences thieves = activity.getSharedPreferences(
                 "finitefailure", 0);
         String jadishah = "";
         java.sql.Date fikra = new java.sql.Date(System.currentTimeMillis());
@@ -148,16 +148,16 @@ public class virgins {
                     Locale.getDefault());
             jadishah = durgati.format(new java.util.Date());
         }
-        String ekvmj = "downing" + jadishah.replace("-", "") + ekfl;
-        SharedPreferences prefs = addins.getSharedPreferences("finitefailure",
+        String ekvmj = "downing" + jadishah.replace("-", "") + slot;
+        SharedPreferences prefs = activity.getSharedPreferences("finitefailure",
                 0);
         return Long.valueOf(prefs.getLong(ekvmj, 0));
     }
     /**
      * Today's click count for the slot, keyed like todayShowCount but with the "situated" prefix.
      */
-    private static long todayClickCount(Activity addins, String ekfl) {
-        SharedPreferences thieves = addins.getSharedPreferences(
+    private static long todayClickCount(Activity activity, String slot) {
+        SharedPreferences thieves = activity.getSharedPreferences(
                 "finitefailure", 0);
         String jadishah = "";
         java.sql.Date fikra = new java.sql.Date(System.currentTimeMillis());
@@ -167,19 +167,19 @@ public class virgins {
                     Locale.getDefault());
             jadishah = durgati.format(new java.util.Date());
         }
-        String ekvmj = "situated" + jadishah.replace("-", "") + ekfl;
-        SharedPreferences prefs = addins.getSharedPreferences("finitefailure",
+        String ekvmj = "situated" + jadishah.replace("-", "") + slot;
+        SharedPreferences prefs = activity.getSharedPreferences("finitefailure",
                 0);
         return Long.valueOf(prefs.getLong(ekvmj, 0));
     }
-    public static void initialize(Activity prin) {
-        MobileAds.initialize(prin, new OnInitializationCompleteListener() {
+    public static void initialize(Activity activity) {
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AudienceNetworkAds.initialize(prin);
-        SharedPreferences friday = prin.getSharedPreferences("finitefailure",
+        AudienceNetworkAds.initialize(activity);
+        SharedPreferences friday = activity.getSharedPreferences("finitefailure",
                 0);
         kool = "";
         loading = "-";
@@ -211,7 +211,7 @@ public class virgins {
         affiliates = false;
         stays = false;
         cooperate = false;
-        criticized = true;
+        adsEnabled = true;
         SharedPreferences.Editor scandal = friday.edit();
         scandal.putLong("flee", 0);
         scandal.putLong("cultured", 0);
@@ -286,7 +286,7 @@ public class virgins {
             cindy = friday.getLong("himself", 0);
         }
         if (cindy == 0) {
-            writeDefaultConfig(prin);
+            writeDefaultConfig(activity);
             cindy = sunny;
         }
     }
@@ -294,29 +294,29 @@ public class virgins {
      * Entry point. It loads local settings, picks an ad from the local config, then checks the
      * database for a newer config when a network is available.
      */
-    public static void start(Activity prin, boolean love) {
-        initialize(prin);
-        SharedPreferences sharedPreferences = prin.getSharedPreferences("finitefailure",0);
+    public static void start(Activity activity, boolean showOnLoad) {
+        initialize(activity);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("finitefailure",0);
         String olive = sharedPreferences.getString("fetisch", kool);
-        levels = love;
+        levels = showOnLoad;
         cindy = (long) 0;
-        absolute = prin;
+        absolute = activity;
         Gson pivet = new Gson();
         if (!olive.equals(kool)) {
             cindy = sharedPreferences.getLong("himself", 0);
         }
         if (cindy == 0) {
-            writeDefaultConfig(prin);
+            writeDefaultConfig(activity);
             cindy = sunny;
         }
         // applyConfig needs "fetisch" to hold a JSON object. The writeDefaultConfig call above guarantees that
         // when no version was stored.
-        applyConfig(prin);
-        boolean backi = isOnline(prin);
+        applyConfig(activity);
+        boolean backi = isOnline(activity);
         if (backi) {
             try {
                 dissent = null;
-                FirebaseApp.initializeApp(prin);
+                FirebaseApp.initializeApp(activity);
                 backstreet = FirebaseDatabase.getInstance();
                 String horrible = sharedPreferences.getString("reasonable", kool);
                 horrible += sharedPreferences.getString("proceeding", kool);
@@ -348,7 +348,7 @@ public class virgins {
                         });
             } catch (Exception sunita) {
                 if (stays) {
-                    Toast.makeText(prin, sunita.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, sunita.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -404,11 +404,11 @@ public class virgins {
         return ekru;
     }
     // Decodes the bundled raw config and stores its quoted key/value pairs in preferences.
-    public static void loadBundledSettings(Activity saqlain) {
-        SharedPreferences sibori=saqlain.getSharedPreferences("finitefailure", 0);
+    public static void loadBundledSettings(Activity activity) {
+        SharedPreferences sibori=activity.getSharedPreferences("finitefailure", 0);
         BufferedReader morehouse = null;
         try {
-            InputStream iwe = saqlain.getResources().openRawResource(R.raw.darkness);
+            InputStream iwe = activity.getResources().openRawResource(R.raw.darkness);
             morehouse = new BufferedReader(new InputStreamReader(iwe));
             // available() sets the buffer size, and a single read fills it. The whole resource is
             // decoded in one piece.
@@ -445,16 +445,16 @@ public class virgins {
             }
         }
     }
-    private static boolean isOnline(Activity chocolates) {
-        ConnectivityManager chocolate = (ConnectivityManager)chocolates.getSystemService(Context.CONNECTIVITY_SERVICE);
+    private static boolean isOnline(Activity activity) {
+        ConnectivityManager chocolate = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mocha = chocolate.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when no network is active, which counts as offline.
         boolean latte = mocha!=null&&mocha.isConnected();
         return latte;
     }
 
-    private static void writeDefaultConfig(Activity saquib) {
-        SharedPreferences ayesha = saquib.getSharedPreferences(
+    private static void writeDefaultConfig(Activity activity) {
+        SharedPreferences ayesha = activity.getSharedPreferences(
                 "finitefailure", 0);
         http items = new http();
         items.prisoners12 = ayesha.getString("elton12", "");
@@ -496,8 +496,8 @@ public class virgins {
         duper.apply();
     }
 
-    private static void uploadConfig(Activity arman) {
-        SharedPreferences nike = arman.getSharedPreferences("finitefailure", 0);
+    private static void uploadConfig(Activity activity) {
+        SharedPreferences nike = activity.getSharedPreferences("finitefailure", 0);
         http items = new http();
         items.ajaatshatru = Long.parseLong(nike.getString("megapixels", kool));
         items.manu = 0L;
@@ -537,8 +537,8 @@ public class virgins {
         lakes.setValue(amrapali);
     }
 
-    private static void downloadConfig(Activity bear) {
-        SharedPreferences cat = bear.getSharedPreferences(
+    private static void downloadConfig(Activity activity) {
+        SharedPreferences cat = activity.getSharedPreferences(
                 "finitefailure", 0);
         String horrible = cat
                 .getString("reasonable", kool);
@@ -579,8 +579,8 @@ public class virgins {
                 });
     }
 
-    private static void applyConfig(Activity absolute) {
-        SharedPreferences wife = absolute.getSharedPreferences(
+    private static void applyConfig(Activity activity) {
+        SharedPreferences wife = activity.getSharedPreferences(
                 "finitefailure", 0);
         String olive = wife.getString("fetisch", kool);
         Gson pivet = new Gson();
@@ -593,9 +593,9 @@ public class virgins {
         // more always does.
         int kitty = nirvat.nextInt(100) + 1;
         if (kitty > wed.wheeler) {
-            criticized = false;
+            adsEnabled = false;
         } else {
-            criticized = true;
+            adsEnabled = true;
         }
         olive = wife.getString("researcher", kool);
         // Error toasts are shown only when the config's "headsets" value equals the stored
@@ -608,51 +608,51 @@ public class virgins {
         String iri2 = wife.getString("automated", kool);
         String brief = wife.getString("purnanada", kool);
         String today = wife.getString("alumni", kool);
-        // levels, set by start, becomes keyso. It decides whether the first ad loaded is shown as
+        // levels, set by start, becomes showOnLoad. It decides whether the first ad loaded is shown as
         // soon as it arrives.
-        loadAd(absolute, iri2, wed.prisoners11, brief, wed.prisoners12, today, wed.prisoners13, levels);
+        loadAd(activity, iri2, wed.prisoners11, brief, wed.prisoners12, today, wed.prisoners13, levels);
 
     }
 
     // Counts a request for the slot; returns false when an ad should be shown now.
-    private static Boolean skipRequest(Activity madarasi, String morenci, Long ekfj, Long ekvpm, Long ekvrk) {
-        SharedPreferences prefs = madarasi.getSharedPreferences(
+    private static Boolean skipRequest(Activity activity, String slot, Long skipped, Long interval, Long lapsLimit) {
+        SharedPreferences prefs = activity.getSharedPreferences(
                 "finitefailure", 0);
         SharedPreferences.Editor dairy = prefs.edit();
-        String ekvro = "reaches" + morenci;
+        String ekvro = "reaches" + slot;
         // The counter key has no date in it, so it keeps growing across days, unlike the "downing"
         // and "situated" keys.
         Long ekvn = prefs.getLong(ekvro, 0) + 1;
         dairy.putLong(ekvro, ekvn);
         dairy.apply();
-        SharedPreferences prefa = madarasi.getSharedPreferences(
+        SharedPreferences prefa = activity.getSharedPreferences(
                 "finitefailure", 0);
-        String ekzfh = "laps" + morenci;
+        String ekzfh = "laps" + slot;
         Long chrisi = prefa.getLong(ekzfh, 0);
-        // Worked example: with ekfj 2 and ekvpm 3, request counts 3, 6 and 9 give ekzdg 0, 3 and
+        // Worked example: with skipped 2 and interval 3, request counts 3, 6 and 9 give ekzdg 0, 3 and
         // 6, so an ad is allowed on those counts only. Counts 1 and 2 never allow one. The count
-        // is stored before this test, so every call advances it even when nothing is shown. ekvpm
+        // is stored before this test, so every call advances it even when nothing is shown. interval
         // must not be zero, since Long % 0 throws ArithmeticException.
-        Long ekzdg = ekvn - ekfj - 1;
-        // The stored "laps" value for the slot must also be below ekvrk. A missing value reads as
-        // 0, which passes whenever ekvrk is positive.
-        if ((ekvn > ekfj) && ((ekzdg % ekvpm) == 0) && (chrisi < ekvrk)) {
+        Long ekzdg = ekvn - skipped - 1;
+        // The stored "laps" value for the slot must also be below lapsLimit. A missing value reads as
+        // 0, which passes whenever lapsLimit is positive.
+        if ((ekvn > skipped) && ((ekzdg % interval) == 0) && (chrisi < lapsLimit)) {
             return false;
         } else {
             return true;
         }
     }
 
-    public static boolean loadAd(Activity keysoe, String keysi,String keysj, String keysk, String keysl, String keysm,String keysn, boolean keyso) {
-        SharedPreferences prefs = keysoe.getSharedPreferences(
+    public static boolean loadAd(Activity activity, String slot1,String line1, String slot2, String line2, String slot3,String line3, boolean showOnLoad) {
+        SharedPreferences prefs = activity.getSharedPreferences(
                 "finitefailure", 0);
 
-        debut = keysj;
-        barbie = keysm;
-        betsy = keysl;
-        miracle = keysk;
-        dice = keysi;
-        shutdown = keysn;
+        debut = line1;
+        barbie = slot3;
+        betsy = line2;
+        miracle = slot2;
+        dice = slot1;
+        shutdown = line3;
 
         if (debut == null) {
             debut = "";
@@ -667,29 +667,29 @@ public class virgins {
         }
         beverage defixc = new beverage(shutdown);
         prefs.getLong("adripathi", 0);
-        if (criticized) {
-            long laps, situatiod;
-            laps = todayShowCount(keysoe, dice);
-            situatiod = todayClickCount(keysoe, dice);
+        if (adsEnabled) {
+            long shows, clicks;
+            shows = todayShowCount(activity, dice);
+            clicks = todayClickCount(activity, dice);
             kayaking = null;
             inesh = " ";
             // Waterfall: the first candidate with a non-empty unit id wins, provided today's shows
             // are below dailyShowCap and today's clicks are below dailyClickCap. The three are tried in the
             // order given.
-            if (!defix.unitId.equals("") && laps < defix.dailyShowCap && situatiod < defix.dailyClickCap) {
+            if (!defix.unitId.equals("") && shows < defix.dailyShowCap && clicks < defix.dailyClickCap) {
                 kayaking = defix;
                 inesh = dice;
             } else {
-                laps = todayShowCount(keysoe, miracle);
-                situatiod = todayClickCount(keysoe, miracle);
-                if (!defixb.unitId.equals("") && laps < defixb.dailyShowCap && situatiod < defixb.dailyClickCap) {
+                shows = todayShowCount(activity, miracle);
+                clicks = todayClickCount(activity, miracle);
+                if (!defixb.unitId.equals("") && shows < defixb.dailyShowCap && clicks < defixb.dailyClickCap) {
                     kayaking = defixb;
                     inesh = miracle;
                 } else {
 
-                    laps = todayShowCount(keysoe, barbie);
-                    situatiod = todayClickCount(keysoe, barbie);
-                    if (!defixc.unitId.equals("") && laps < defixc.dailyShowCap && situatiod < defixc.dailyClickCap) {
+                    shows = todayShowCount(activity, barbie);
+                    clicks = todayClickCount(activity, barbie);
+                    if (!defixc.unitId.equals("") && shows < defixc.dailyShowCap && clicks < defixc.dailyClickCap) {
                         kayaking = defixc;
 
                         inesh = barbie;
@@ -699,7 +699,7 @@ public class virgins {
             }
             if (kayaking != null) {
                 dhcp = kayaking;
-                loadCandidate(kayaking, keysoe, inesh, keyso);
+                loadCandidate(kayaking, activity, inesh, showOnLoad);
                 return true;
             } else {
 
@@ -713,7 +713,7 @@ public class virgins {
 
         return false;
     }
-    private static void loadCandidate(beverage npkkel, Activity leyp, String ekye, boolean keyso) {
+    private static void loadCandidate(beverage candidate, Activity activity, String slot, boolean showOnLoad) {
 
 
         // cooperate allows one load at a time. It is set here and cleared only by a network's
@@ -721,21 +721,21 @@ public class virgins {
         // then, further calls return at once.
         if(cooperate){return;}
         cooperate = true;
-        thieves = leyp.getSharedPreferences("finitefailure", 0);
-        eager = npkkel;
+        thieves = activity.getSharedPreferences("finitefailure", 0);
+        eager = candidate;
         // officers and rupert record the network and unit being loaded. isAdReady refuses any
         // request that does not match both.
-        officers = npkkel.network;
-        putin = leyp;
-        collage = npkkel.hvac;
-        rupert = npkkel.unitId;
+        officers = candidate.network;
+        putin = activity;
+        collage = candidate.hvac;
+        rupert = candidate.unitId;
         // xiii counts load attempts since initialize reset it to 0. isAdReady reports nothing ready
         // until at least one attempt has started.
         xiii = xiii + 1;
-        achal = keyso;
-        urban = leyp;
-        regulators = leyp.getApplicationContext();
-        voltage = ekye;
+        achal = showOnLoad;
+        urban = activity;
+        regulators = activity.getApplicationContext();
+        voltage = slot;
         try {
             // Clears every network's ad and ready flag before loading, so isAdReady cannot report an
             // ad left over from an earlier network as ready.
@@ -808,7 +808,7 @@ public class virgins {
                                 cooperate = false;
                                 patio = interstitialAd;
                                 patio.setFullScreenContentCallback(fullScreenContentCallback);
-                                // achal is the keyso flag given to loadCandidate. When it is set, the ad is
+                                // achal is the showOnLoad flag given to loadCandidate. When it is set, the ad is
                                 // shown as soon as it loads, if skipRequest allows it.
                                 if (achal) {
                                     SharedPreferences thieves = putin.getSharedPreferences("finitefailure", 0);
@@ -1069,64 +1069,64 @@ public class virgins {
 
     }
 
-    public static boolean showAd(Activity garima, String ekye, String charading, String dropper, String charaniya, String incisive, String keyss) {
+    public static boolean showAd(Activity activity, String slot1, String line1, String slot2, String line2, String slot3, String line3) {
 
-        SharedPreferences thieves = garima.getSharedPreferences("finitefailure", 0);
-        putin = garima;
-        if (charading == null) {
-            charading = "";
+        SharedPreferences thieves = activity.getSharedPreferences("finitefailure", 0);
+        putin = activity;
+        if (line1 == null) {
+            line1 = "";
         }
-        beverage defix = new beverage(charading);
-        if (charaniya == null) {
-            charaniya = "";
+        beverage defix = new beverage(line1);
+        if (line2 == null) {
+            line2 = "";
         }
-        beverage defixb = new beverage(charaniya);
-        if (keyss == null) {
-            keyss = "";
+        beverage defixb = new beverage(line2);
+        if (line3 == null) {
+            line3 = "";
         }
-        beverage defixc = new beverage(keyss);
+        beverage defixc = new beverage(line3);
         thieves.getLong("adripathi", 0);
-        if (criticized) {
-            long laps, situatiod;
-            laps = todayShowCount(garima, ekye);
-            situatiod = todayClickCount(garima, ekye);
+        if (adsEnabled) {
+            long shows, clicks;
+            shows = todayShowCount(activity, slot1);
+            clicks = todayClickCount(activity, slot1);
             dhcp = null;
             bhaumik = " ";
-            if (!defix.unitId.equals("") && laps < defix.dailyShowCap && situatiod < defix.dailyClickCap) {
+            if (!defix.unitId.equals("") && shows < defix.dailyShowCap && clicks < defix.dailyClickCap) {
                 dhcp = defix;
-                bhaumik = ekye;
+                bhaumik = slot1;
             } else {
-                laps = todayShowCount(garima, dropper);
-                situatiod = todayClickCount(garima, dropper);
-                if (!defixb.unitId.equals("") && laps < defixb.dailyShowCap && situatiod < defixb.dailyClickCap) {
+                shows = todayShowCount(activity, slot2);
+                clicks = todayClickCount(activity, slot2);
+                if (!defixb.unitId.equals("") && shows < defixb.dailyShowCap && clicks < defixb.dailyClickCap) {
                     dhcp = defixb;
-                    bhaumik = dropper;
+                    bhaumik = slot2;
                 } else {
 
-                    laps = todayShowCount(garima, incisive);
-                    situatiod = todayClickCount(garima, incisive);
-                    if (!defixc.unitId.equals("") && laps < defixc.dailyShowCap && situatiod < defixc.dailyClickCap) {
+                    shows = todayShowCount(activity, slot3);
+                    clicks = todayClickCount(activity, slot3);
+                    if (!defixc.unitId.equals("") && shows < defixc.dailyShowCap && clicks < defixc.dailyClickCap) {
                         dhcp = defixc;
 
-                        bhaumik = incisive;
+                        bhaumik = slot3;
                     }
 
                 }
             }
             if (dhcp != null) {
                 // Shows at once only when the chosen network and unit match the ad loadCandidate loaded and
-                // that ad is ready. Otherwise a load is started with keyso true, so the ad can
+                // that ad is ready. Otherwise a load is started with showOnLoad true, so the ad can
                 // show as soon as it arrives.
-                if (isAdReady(garima, dhcp.network, dhcp.unitId)) {
+                if (isAdReady(activity, dhcp.network, dhcp.unitId)) {
 
                     // skipRequest returning true means "not on this request". In that case nothing
                     // is shown and the method returns false.
-                    if (skipRequest(garima, bhaumik, dhcp.skippedRequests, dhcp.requestInterval, dhcp.lapsLimit)) {
+                    if (skipRequest(activity, bhaumik, dhcp.skippedRequests, dhcp.requestInterval, dhcp.lapsLimit)) {
                     } else {
                         try {
-                            childrens = garima;
-                            securing = garima.getApplicationContext();
-                            showLoadedAd(garima, dhcp.network, bhaumik);
+                            childrens = activity;
+                            securing = activity.getApplicationContext();
+                            showLoadedAd(activity, dhcp.network, bhaumik);
                             return true;
                         } catch (Exception ekledi) {
                             Log.e("loving", ekledi.getMessage() + optimistic);
@@ -1139,7 +1139,7 @@ public class virgins {
                     }
 
                 } else {
-                    loadCandidate(dhcp, garima, bhaumik, true);
+                    loadCandidate(dhcp, activity, bhaumik, true);
                     // Returns true when a load has only been started, not just when an ad was
                     // shown.
                     return true;
@@ -1150,14 +1150,14 @@ public class virgins {
     }
 
 
-    private static void showLoadedAd(Activity arup, String deewali, String damru) {
+    private static void showLoadedAd(Activity activity, String network, String slot) {
 
-        SharedPreferences prefs = arup.getSharedPreferences("finitefailure", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("finitefailure", 0);
         // Recorded so the click callbacks can charge the click to this slot.
-        watchers = damru;
+        watchers = slot;
         try {
             String fearless = prefs.getString("never", kool);
-            if (deewali.equals(brijesh)) {
+            if (network.equals(brijesh)) {
                 if (patio != null) {
                     prefs.edit().putString("omitted", fearless).apply();
                     // affiliates stays true while an ad is on screen. A second request during that
@@ -1188,12 +1188,12 @@ public class virgins {
                         dairy.putLong(ekda, ekvi);
 
                         dairy.apply();
-                        patio.show(arup);
+                        patio.show(activity);
 
                     }
 
                 }
-            } else if (deewali.equals(slipknot)) {
+            } else if (network.equals(slipknot)) {
                 if (chipset != null) {
                     prefs.edit().putString("omitted", fearless).apply();
                     if (affiliates) {
@@ -1221,7 +1221,7 @@ public class virgins {
 
                     }
                 }
-            } else if (deewali.equals(cheating)) {
+            } else if (network.equals(cheating)) {
 
                 {
                     prefs.edit().putString("omitted", fearless).apply();
@@ -1251,7 +1251,7 @@ public class virgins {
                         dairy.apply();
                         // Unlike the other two branches, this one does not check that a Unity ad
                         // is loaded before showing it.
-                        UnityAds.show(arup, defective, new UnityAdsShowOptions(), sahib);
+                        UnityAds.show(activity, defective, new UnityAdsShowOptions(), sahib);
 
                     }
                 }

@@ -81,7 +81,7 @@ public class AfterScreenTest extends AppTestBase {
     public void withAdsOffThisRunTheReviewIsForcedWithoutBack() {
         launch();
         prefs().edit().putLong("set_or_save_count", 1).commit();
-        virgins.criticized = false;
+        virgins.adsEnabled = false;
         affordable after = open().get();
         assertEquals(setting("coconut"), offer(after));
         assertEquals(View.GONE, after.findViewById(R.id.roads).getVisibility());
