@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Makes the AARs that Maven copied into target/aar usable: their classes.jar go into target/classes,
 # and one aapt call builds R (for the app and each library package) and target/resources.ap_ from
-# src/main/res and the AARs' res/, stored uncompressed (-0 ""), so that garisht's available() covers
+# src/main/res and the AARs' res/, stored uncompressed (-0 ""), so that loadBundledSettings' available() covers
 # the whole raw settings file. Robolectric finds the result through test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"
