@@ -290,7 +290,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
 
                 // Decoded on the UI thread before permissions are asked, so the listener can
                 // capture it.
-                final Bitmap iraiyavan = decodeRawResource(res, resId);
+                final Bitmap sharedPicture = decodeRawResource(res, resId);
 
 
                 Dexter.withContext(arabian.this).
@@ -306,7 +306,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
                                 // On denial nothing happens and the user gets no message.
                                 if(report.areAllPermissionsGranted())
                                 {
-                                    shareBitmap(iraiyavan);
+                                    shareBitmap(sharedPicture);
 
                                 }
                             }
@@ -333,7 +333,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
 
                 Resources re = hostActivity.getResources();
 
-                final Bitmap iraiy = decodeRawResource(re, resIds);
+                final Bitmap savedPicture = decodeRawResource(re, resIds);
 
                 Resources res2 = getResources();
 
@@ -360,7 +360,7 @@ public class arabian extends AppCompatActivity implements AdapterView.OnItemSele
                                 {
                                     // "" saves into the root Downloads folder. Nothing is recorded
                                     // and no screen opens when the write failed.
-                                    if (!saveBitmapToDownloads(iraiy, org, "")) {
+                                    if (!saveBitmapToDownloads(savedPicture, org, "")) {
                                         return;
                                     }
 
